@@ -13,7 +13,7 @@ internal class SwipeLeftReference(controller: Any) : FunctionReferenceImpl(
     "onTaskSwipedLeft",
     "onTaskSwipedLeft\$multi_checklist_pTRelease(II)V",
     0
-), Function2<Int, Int, Unit> {
+), Function2<Int, Int, Any?> {
     /**
      * Arity 2 matches Function2. invoke throws ClassCastException if the bound receiver is not a
      * ChecklistController.

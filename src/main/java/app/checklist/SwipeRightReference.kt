@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to ChecklistController.onTaskSwipedRight
  */
-internal class SwipeRightReference(controller: Any) : FunctionReferenceImpl(2, controller, ChecklistController::class.java, "onTaskSwipedRight", "onTaskSwipedRight\$multi_checklist_pTRelease(II)V", 0), Function2<Int, Int, Unit> {
+internal class SwipeRightReference(controller: Any) : FunctionReferenceImpl(2, controller, ChecklistController::class.java, "onTaskSwipedRight", "onTaskSwipedRight\$multi_checklist_pTRelease(II)V", 0), Function2<Int, Int, Any?> {
     /**
      * The receiver must be a ChecklistController, and the signature string must match
      * onTaskSwipedRight.

@@ -1,0 +1,7 @@
+package playservices
+
+/** Whether Google Play services can be used on this device */
+enum class PlayServicesStatus {
+    AVAILABLE,
+    UNAVAILABLE
+}
