@@ -18,10 +18,9 @@ class AppHelper(private val context: Context) {
         return country.equals("pT", ignoreCase = true)
     }
 
-    fun isPackageInstalled(uri: String): Boolean {
-        val packageManager: PackageManager = context.packageManager
+    fun isPackageInstalled(packageName: String): Boolean {
         return try {
-            packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
+            context.packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             // A package that is not found is reported as not installed.
