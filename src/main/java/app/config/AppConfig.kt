@@ -94,7 +94,7 @@ interface AppConfig {
         fun isPremium(config: AppConfig): Boolean = false
 
         // True when the given country code is the one of this build
-        private fun readFlag(config: AppConfig, key: String): Boolean {
+        private fun matchesCountry(config: AppConfig, key: String): Boolean {
             // The config argument is not read. Matching ignores case, so "PT", "pt" and "pT" give
             // true and every other key gives false.
             return key.equals("pT", ignoreCase = true)
@@ -153,21 +153,21 @@ interface AppConfig {
          * Keys are two-letter codes in mixed case. Since matching ignores case, only the "pT"
          * entry below returns true.
          */
-        fun isArgentina(config: AppConfig): Boolean = readFlag(config, "aR")
-        fun isBrazil(config: AppConfig): Boolean = readFlag(config, "bR")
-        fun isCanada(config: AppConfig): Boolean = readFlag(config, "cA")
-        fun isChile(config: AppConfig): Boolean = readFlag(config, "cL")
-        fun isColombia(config: AppConfig): Boolean = readFlag(config, "cO")
-        fun isFrance(config: AppConfig): Boolean = readFlag(config, "fR")
-        fun isIreland(config: AppConfig): Boolean = readFlag(config, "iE")
-        fun isIndia(config: AppConfig): Boolean = readFlag(config, "iN")
-        fun isItaly(config: AppConfig): Boolean = readFlag(config, "iT")
-        fun isMexico(config: AppConfig): Boolean = readFlag(config, "mX")
-        fun isPeru(config: AppConfig): Boolean = readFlag(config, "pE")
-        fun isPortugal(config: AppConfig): Boolean = readFlag(config, "pT")
-        fun isUnitedKingdom(config: AppConfig): Boolean = readFlag(config, "uK")
-        fun isUnitedStates(config: AppConfig): Boolean = readFlag(config, "uS")
-        fun isUruguay(config: AppConfig): Boolean = readFlag(config, "uY")
+        fun isArgentina(config: AppConfig): Boolean = matchesCountry(config, "aR")
+        fun isBrazil(config: AppConfig): Boolean = matchesCountry(config, "bR")
+        fun isCanada(config: AppConfig): Boolean = matchesCountry(config, "cA")
+        fun isChile(config: AppConfig): Boolean = matchesCountry(config, "cL")
+        fun isColombia(config: AppConfig): Boolean = matchesCountry(config, "cO")
+        fun isFrance(config: AppConfig): Boolean = matchesCountry(config, "fR")
+        fun isIreland(config: AppConfig): Boolean = matchesCountry(config, "iE")
+        fun isIndia(config: AppConfig): Boolean = matchesCountry(config, "iN")
+        fun isItaly(config: AppConfig): Boolean = matchesCountry(config, "iT")
+        fun isMexico(config: AppConfig): Boolean = matchesCountry(config, "mX")
+        fun isPeru(config: AppConfig): Boolean = matchesCountry(config, "pE")
+        fun isPortugal(config: AppConfig): Boolean = matchesCountry(config, "pT")
+        fun isUnitedKingdom(config: AppConfig): Boolean = matchesCountry(config, "uK")
+        fun isUnitedStates(config: AppConfig): Boolean = matchesCountry(config, "uS")
+        fun isUruguay(config: AppConfig): Boolean = matchesCountry(config, "uY")
 
         /**
          * Splitting on commas gives four step names in this order. The string holds no spaces, so
